@@ -51,6 +51,7 @@ public class ActivityAbout extends h_2 {
                         // the count.
                         if (clickCount > 10) {
                             Intent i = new Intent(getApplicationContext(), ActivityDebug.class);
+                            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(i);
                         }
                     }

@@ -1,0 +1,5 @@
+package f2;
+
+/** Stand-in for the transport runtime's uploader. */
+public interface n_2 {
+}

@@ -1,0 +1,5 @@
+package g2;
+
+/** Stand-in for the transport runtime's client health metrics store. */
+public interface d_2 {
+}

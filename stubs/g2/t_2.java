@@ -1,0 +1,5 @@
+package g2;
+
+/** Stand-in for the transport runtime's event store config. */
+public interface t_2 {
+}

@@ -1,0 +1,6 @@
+package h6;
+
+/** Stand-in for the transport runtime's provider. */
+public interface a_2<T> {
+    T get();
+}

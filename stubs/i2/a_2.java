@@ -1,0 +1,5 @@
+package i2;
+
+/** Stand-in for the transport runtime's clock. */
+public interface a_2 {
+}

@@ -34,7 +34,7 @@ public class ActivityBrowser extends h_2 {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 webView.loadUrl(url);
-                return false;
+                return true;
             }
         });
         webView.loadUrl(address);

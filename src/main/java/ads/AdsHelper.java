@@ -28,7 +28,7 @@ public class AdsHelper {
 
         /** Puts the banner into the container, or hides the container when the app is ads-free. */
         public void show(int containerId) {
-            ViewGroup container = (ViewGroup) activity.findViewById(containerId);
+            ViewGroup container = activity.findViewById(containerId);
             container.removeAllViews();
             if (config.adsFree) {
                 container.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ public class ActivityAbout extends es.garlelor.ziplib.ActivityAbout {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        TextView txtVersion = (TextView)findViewById(R.id.tv_version);
+        TextView txtVersion = findViewById(R.id.tv_version);
         // Runs after super.onCreate, replacing the "Library version" text the base class writes.
         // 26 matches getVersionCode in ActivityMain; change both together.
         txtVersion

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
@@ -33,16 +31,14 @@ public class ActivityAbout extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         billingHelper = Utils.getBillingHelper(this);
-        TextView tv_version = (TextView) findViewById(R.id.tv_version);
+        TextView tv_version = findViewById(R.id.tv_version);
         tv_version.setText("Library version");
         specialOfferView = findViewById(R.id.special_offer);
         thankYouView = findViewById(R.id.thank_you);
         notSupportedView = findViewById(R.id.purchases_not_supported);
-        Button btnWikicache = (Button) findViewById(R.id.button_wikicache);
-        btnWikicache.setVisibility(View.GONE);
-        ImageView about_logo_image = (ImageView) findViewById(R.id.about_logo_image);
+        findViewById(R.id.button_wikicache).setVisibility(View.GONE);
         // Tapping the logo more than ten times opens the debug log
-        about_logo_image.setOnClickListener(
+        findViewById(R.id.about_logo_image).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -129,7 +125,7 @@ public class ActivityAbout extends h_2 {
                 thankYouView.setVisibility(View.GONE);
                 specialOfferView.setVisibility(View.VISIBLE);
                 notSupportedView.setVisibility(View.GONE);
-                TextView txtPrice = (TextView) findViewById(R.id.txt_price);
+                TextView txtPrice = findViewById(R.id.txt_price);
                 txtPrice.setText(skuDetails.a());
             }
         }

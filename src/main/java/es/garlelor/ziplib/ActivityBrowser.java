@@ -1,7 +1,6 @@
 package es.garlelor.ziplib;
 
 import android.os.Bundle;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -25,9 +24,8 @@ public class ActivityBrowser extends h_2 {
         address = b.getString("Address");
 
         setContentView(R.layout.activity_browser);
-        final WebView webView = (WebView) this.findViewById(R.id.web_browser);
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
+        final WebView webView = this.findViewById(R.id.web_browser);
+        webView.getSettings().setJavaScriptEnabled(true);
         // Links the user follows are loaded in this WebView instead of being handed to another
         // app.
         webView.setWebViewClient(new WebViewClient() {
@@ -41,7 +39,6 @@ public class ActivityBrowser extends h_2 {
 
         // Must come after setContentView, since the banner is placed into ads_bar_browser from the
         // inflated layout.
-        AdsHelper.Banner myAds = new AdsHelper.Banner(this, Utils.getAdsConfig(this));
-        myAds.show(R.id.ads_bar_browser);
+        new AdsHelper.Banner(this, Utils.getAdsConfig(this)).show(R.id.ads_bar_browser);
     }
 }

@@ -11,7 +11,6 @@ import es.garlelor.canadazipcodes.R;
 import g.h_2;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 
 public class ActivityDebug extends h_2 {
     public TextView logView;
@@ -21,7 +20,7 @@ public class ActivityDebug extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_debug);
 
-        logView = (TextView) this.findViewById(R.id.debug_log);
+        logView = this.findViewById(R.id.debug_log);
 
     }
 
@@ -31,11 +30,9 @@ public class ActivityDebug extends h_2 {
         // Cleared first because onResume runs on every return; without it the log would be
         // appended again each time.
         logView.setText("");
-        // The double cast reads Utils.debugLog as LogEntry items. Any element of another type
-        // throws ClassCastException here.
-        for (LogEntry stringPair : (ArrayList<LogEntry>) (ArrayList) Utils.debugLog) {
+        for (LogEntry entry : Utils.debugLog) {
             // Each line is the time, in the device's default zone, then the message.
-            logView.append(String.format("%s %s", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(stringPair.time), stringPair.message) + "\n");
+            logView.append(String.format("%s %s", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(entry.time), entry.message) + "\n");
         }
     }
 }

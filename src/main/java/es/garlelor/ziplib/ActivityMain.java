@@ -49,7 +49,7 @@ public class ActivityMain extends h_2 {
                 v.setImageResource(Utils.config.getRegionDrawable(value));
             }
         };
-        ListView results = (ListView) findViewById(R.id.results);
+        ListView results = findViewById(R.id.results);
         results.setAdapter(adapter);
         results.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class ActivityMain extends h_2 {
             }
         });
 
-        EditText search = (EditText) findViewById(R.id.search);
+        EditText search = findViewById(R.id.search);
         search.setInputType(Utils.config.inputType);
         search.addTextChangedListener(new TextWatcher() {
             @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.b_2;
 
 import com.android.billingclient.api.SkuDetails;
@@ -18,9 +19,7 @@ import common.Utils;
 
 import es.garlelor.canadazipcodes.R;
 
-import g.h_2;
-
-public class ActivityAbout extends h_2 {
+public class ActivityAbout extends AppCompatActivity {
     public View specialOfferView, thankYouView, notSupportedView;
     public int clickCount = 0;
     public BillingHelper billingHelper;

@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ads.AdsHelper;
 
 import common.Utils;
 
 import es.garlelor.canadazipcodes.R;
 
-import g.h_2;
-
-public class ActivityBrowser extends h_2 {
+public class ActivityBrowser extends AppCompatActivity {
     public String address = null;
 
     @Override

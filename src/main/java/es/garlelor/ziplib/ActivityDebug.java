@@ -3,16 +3,16 @@ package es.garlelor.ziplib;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import common.LogEntry;
 import common.Utils;
 
 import es.garlelor.canadazipcodes.R;
 
-import g.h_2;
-
 import java.text.SimpleDateFormat;
 
-public class ActivityDebug extends h_2 {
+public class ActivityDebug extends AppCompatActivity {
     public TextView logView;
 
     @Override

@@ -17,20 +17,20 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ads.AdsHelper;
 
 import common.Utils;
 
 import es.garlelor.canadazipcodes.R;
 
-import g.h_2;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class ActivityMain extends h_2 {
+public class ActivityMain extends AppCompatActivity {
     public SQLiteDatabase db;
     public SimpleCursorAdapter adapter;
 

@@ -1,4 +1,4 @@
-package g;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
@@ -6,5 +6,5 @@ import android.app.Activity;
  * Stand-in for the screens' base activity of the support library, which no reachable registry
  * serves: the framework Activity does the work.
  */
-public class h_2 extends Activity {
+public class AppCompatActivity extends Activity {
 }

@@ -4,17 +4,18 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * Stand-in for the support library's alert controller: b_2 holds what the dialog builder is given.
+ * Stand-in for the support library's alert controller: AlertParams holds what the dialog builder is
+ * given.
  */
 public class AlertController {
-    public static class b_2 {
-        public final Context a;
-        public int c;
-        public CharSequence e, g, h, j;
-        public DialogInterface.OnClickListener i, k;
+    public static class AlertParams {
+        public final Context mContext;
+        public int mIconId;
+        public CharSequence mTitle, mMessage, mPositiveButtonText, mNegativeButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener, mNegativeButtonListener;
 
-        public b_2(Context context) {
-            a = context;
+        public AlertParams(Context context) {
+            mContext = context;
         }
     }
 }

@@ -7,9 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.b_2;
 
 import com.android.billingclient.api.SkuDetails;
 
@@ -85,20 +84,19 @@ public class ActivityAbout extends AppCompatActivity {
             Utils.showMessage(this, getString(R.string.purchases_not_available));
             return;
         }
-        b_2.a_2 buyDialog = new b_2.a_2(this);
-        buyDialog.a.c = R.drawable.logo;
-        buyDialog.a.e = getString(R.string.purchase_plus_title);
+        AlertDialog.Builder buyDialog = new AlertDialog.Builder(this);
+        buyDialog.P.mIconId = R.drawable.logo;
+        buyDialog.P.mTitle = getString(R.string.purchase_plus_title);
         // skuDetails.a() is the same value onResume puts in txt_price.
-        buyDialog.a.g = String.format(getString(R.string.purchase_plus_text), skuDetails.a());
-        buyDialog.b(
+        buyDialog.P.mMessage = String.format(getString(R.string.purchase_plus_text), skuDetails.a());
+        buyDialog.setPositiveButton(
                 getString(R.string.yes),
                 new PurchaseConfirmListener(this)
         );
-        AlertController.b_2 params = buyDialog.a;
-        params.j = getString(R.string.no);
+        buyDialog.P.mNegativeButtonText = getString(R.string.no);
         // A null listener means the "no" button only closes the dialog.
-        params.k = null;
-        buyDialog.c();
+        buyDialog.P.mNegativeButtonListener = null;
+        buyDialog.show();
 
     }
 

@@ -16,7 +16,7 @@ public class BillingHelper {
 
     public SkuDetails getSkuDetails(String sku) {
         SkuDetails skuDetails = BillingClient.store.querySkuDetails(sku);
-        Utils.log("Billing: " + sku + (skuDetails == null ? " not listed" : " listed at " + skuDetails.a()));
+        Utils.log("Billing: " + sku + (skuDetails == null ? " not listed" : " listed at " + skuDetails.getPrice()));
         return skuDetails;
     }
 

@@ -11,7 +11,7 @@ public class SkuDetails {
     }
 
     /** The price, formatted for display. */
-    public String a() {
+    public String getPrice() {
         return price;
     }
 }

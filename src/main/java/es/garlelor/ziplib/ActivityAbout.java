@@ -87,8 +87,8 @@ public class ActivityAbout extends AppCompatActivity {
         AlertDialog.Builder buyDialog = new AlertDialog.Builder(this);
         buyDialog.P.mIconId = R.drawable.logo;
         buyDialog.P.mTitle = getString(R.string.purchase_plus_title);
-        // skuDetails.a() is the same value onResume puts in txt_price.
-        buyDialog.P.mMessage = String.format(getString(R.string.purchase_plus_text), skuDetails.a());
+        // skuDetails.getPrice() is the same value onResume puts in txt_price.
+        buyDialog.P.mMessage = String.format(getString(R.string.purchase_plus_text), skuDetails.getPrice());
         buyDialog.setPositiveButton(
                 getString(R.string.yes),
                 new PurchaseConfirmListener(this)
@@ -123,7 +123,7 @@ public class ActivityAbout extends AppCompatActivity {
                 specialOfferView.setVisibility(View.VISIBLE);
                 notSupportedView.setVisibility(View.GONE);
                 TextView txtPrice = findViewById(R.id.txt_price);
-                txtPrice.setText(skuDetails.a());
+                txtPrice.setText(skuDetails.getPrice());
             }
         }
         // Resetting here means the logo taps must all come within one visit to the screen.
